@@ -1,0 +1,43 @@
+package black.orange.video.player.corner;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Each touch flips the static fullscreenState between 0 and 1 and shows the overlay for 7 s. While
+ * the view is locked, touches change nothing.
+ */
+class FullscreenTouchListener implements View.OnTouchListener {
+  final Videoview videoView;
+
+  FullscreenTouchListener(Videoview videoview) {
+    videoView = videoview;
+  }
+
+  // each touch toggles between fullscreen and non-fullscreen window flags
+  @Override
+  @SuppressLint({"ClickableViewAccessibility"})
+  public boolean onTouch(View v, MotionEvent event) {
+    if (Videoview.fullscreenState == 0) {
+	if (!videoView.isLocked) {
+	  videoView.controlsOverlay.setVisibility(0);
+	  videoView.controlsOverlay.postDelayed(new HideOverlayRunnable(this), 7000);
+	  // 2048 and 1024 are window flag constants. The one cleared and the one added swap on each
+	  // toggle.
+	  videoView.getWindow().clearFlags(2048);
+	  videoView.getWindow().addFlags(1024);
+	  Videoview.fullscreenState = 1;
+	}
+      } else if (!videoView.isLocked) {
+	  videoView.controlsOverlay.setVisibility(0);
+	  videoView.controlsOverlay.postDelayed(new HideControlsRunnable(this), 7000);
+	  videoView.getWindow().clearFlags(1024);
+	  videoView.getWindow().addFlags(2048);
+	  Videoview.fullscreenState = 0;
+      }
+
+    // Returns false so the touch still reaches other handlers.
+    return false;
+  }
+}

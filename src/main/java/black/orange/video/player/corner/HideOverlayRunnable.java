@@ -1,0 +1,18 @@
+package black.orange.video.player.corner;
+
+/**
+ * Hides the controls overlay after the 7 s delay set in FullscreenTouchListener.
+ */
+class HideOverlayRunnable implements Runnable {
+  final FullscreenTouchListener listener;
+
+  HideOverlayRunnable(FullscreenTouchListener listener) {
+
+    this.listener = listener;
+  }
+
+  @Override
+  public void run() {
+    listener.videoView.controlsOverlay.setVisibility(4);
+  }
+}

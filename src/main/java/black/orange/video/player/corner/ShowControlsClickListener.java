@@ -1,0 +1,17 @@
+package black.orange.video.player.corner;
+
+import android.view.View;
+
+class ShowControlsClickListener implements View.OnClickListener {
+  final Videoview videoView;
+
+  ShowControlsClickListener(Videoview videoview) {
+     videoView = videoview;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // Only shows the overlay. Hiding it is left to the delayed runnables.
+    videoView.controlsOverlay.setVisibility(0);
+  }
+}

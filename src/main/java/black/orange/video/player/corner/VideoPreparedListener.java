@@ -1,0 +1,20 @@
+package black.orange.video.player.corner;
+
+import android.media.MediaPlayer;
+
+/**
+ * Clears the video view background once playback is ready to render.
+ */
+class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
+    final Videoview owner;
+
+    VideoPreparedListener(Videoview owner) {
+        this.owner = owner;
+    }
+    @Override
+    public void onPrepared(MediaPlayer mp) {
+        // Fully transparent, so the video frames show through instead of the placeholder
+        // background.
+        owner.videoView.setBackgroundColor(0x00000000);
+    }
+}
