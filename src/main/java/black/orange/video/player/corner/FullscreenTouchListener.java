@@ -20,7 +20,7 @@ class FullscreenTouchListener implements View.OnTouchListener {
   @SuppressLint({"ClickableViewAccessibility"})
   public boolean onTouch(View v, MotionEvent event) {
     if (Videoview.fullscreenState == 0) {
-	if (!videoView.isLocked) {
+	if (!videoView.locked) {
 	  videoView.controlsOverlay.setVisibility(0);
 	  videoView.controlsOverlay.postDelayed(new HideOverlayRunnable(this), 7000);
 	  // 2048 and 1024 are window flag constants. The one cleared and the one added swap on each
@@ -29,7 +29,7 @@ class FullscreenTouchListener implements View.OnTouchListener {
 	  videoView.getWindow().addFlags(1024);
 	  Videoview.fullscreenState = 1;
 	}
-      } else if (!videoView.isLocked) {
+      } else if (!videoView.locked) {
 	  videoView.controlsOverlay.setVisibility(0);
 	  videoView.controlsOverlay.postDelayed(new HideControlsRunnable(this), 7000);
 	  videoView.getWindow().clearFlags(1024);

@@ -81,11 +81,11 @@ public class SwipeGestureFilter extends GestureDetector.SimpleOnGestureListener 
 		// The horizontal check runs first, so a diagonal fling that passes both thresholds is
 		// reported as horizontal.
 		if (velocityX > minSwipeVelocity && deltaX > minSwipeDistance) {
-			// Moving from right to left reports SWIPE_RIGHT, and moving upward reports SWIPE_UP.
+			// Moving from right to left reports SWIPE_LEFT, and moving upward reports SWIPE_UP.
 			if (event1.getX() > event2.getX()) {
-				callback.onSwipe(SWIPE_RIGHT); 
+				callback.onSwipe(SWIPE_LEFT); 
 			} else {
-				callback.onSwipe(SWIPE_LEFT);
+				callback.onSwipe(SWIPE_RIGHT);
 			}
 			result = true;
 		}

@@ -89,8 +89,8 @@ public class VideoListAdapter extends BaseAdapter {
             activity.cursor.moveToPosition(position);
 
             viewHolder.title.setText(videoTitle);
-            // The SIZE column holds bytes, but it is printed unchanged under a KB label.
-            viewHolder.size.setText(" Size(KB):" + activity.cursor.getString(activity.columnIndex));
+            // The SIZE column holds bytes; it is shown in kilobytes.
+            viewHolder.size.setText(" Size(KB):" + activity.cursor.getLong(activity.columnIndex) / 1024);
             viewHolder.duration.setText(durationValue);
 
             //Thumbnail Generate

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Posted to hide the control overlay of the owner's video view after a delay.
  */
-class HideOverlayRunnable2 implements Runnable {
+class HideControlsRunnable implements Runnable {
     final FullscreenTouchListener owner;
 
-    HideOverlayRunnable2(FullscreenTouchListener owner) {
+    HideControlsRunnable(FullscreenTouchListener owner) {
         this.owner = owner;
     }
     @Override public void run() {
