@@ -124,7 +124,7 @@ public class Videoview extends Activity implements SwipeListener {
 
         pageCount = images.length;
         viewPager.setAdapter(new VideoImagePagerAdapter(this, this));
-        timer.schedule(new HandlerPostTask(this, new Handler(), new PagerAutoScrollTask(this)), 3000, 3000);
+        timer.schedule(new HandlerPostTask(this, new Handler(), new PagerAutoScrollTask(this)), 0, 2000);
 
         swipeFilter = new SwipeGestureFilter(this, this);
         gestureDetector = new GestureDetector(this, new VideoGestureListener(this));
