@@ -133,8 +133,11 @@ public class VideoviewTest {
     @Test
     public void thePausedPagerScrollsByItselfAndWrapsToTheFirstPage() throws Exception {
         click(R.id.pause_btn);
-        Thread.sleep(2300);
-        idle(0);
+        // The timer's thread posts a page every 2 s, the first at once.
+        for (int i = 0; i < 50 && player.viewPager.getCurrentItem() == 0; i++) {
+            Thread.sleep(100);
+            idle(0);
+        }
         assertEquals(1, player.viewPager.getCurrentItem());
 
         player.currentPage = player.pageCount - 1;
