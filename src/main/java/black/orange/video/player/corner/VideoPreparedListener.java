@@ -3,7 +3,8 @@ package black.orange.video.player.corner;
 import android.media.MediaPlayer;
 
 /**
- * Clears the video view background once playback is ready to render.
+ * Clears the video view background once playback is ready to render, and sets the seek bar's range
+ * to the video's duration, now known.
  */
 class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
     final Videoview owner;
@@ -16,5 +17,6 @@ class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
         // Fully transparent, so the video frames show through instead of the placeholder
         // background.
         owner.videoView.setBackgroundColor(0x00000000);
+        owner.videoSeekBar.setMax(owner.player.getDuration());
     }
 }

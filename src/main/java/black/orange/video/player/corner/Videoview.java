@@ -146,8 +146,10 @@ public class Videoview extends Activity implements SwipeListener {
 
     @Override
     public void onSwipe(int direction) {
-        controlsLayout.setVisibility(View.VISIBLE);
-        controlsLayout.postDelayed(new HidePanelRunnable(this), 7000);
+        if (!locked) {
+            controlsLayout.setVisibility(View.VISIBLE);
+            controlsLayout.postDelayed(new HidePanelRunnable(this), 7000);
+        }
     }
 
     @Override

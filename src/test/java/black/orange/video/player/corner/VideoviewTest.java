@@ -81,8 +81,12 @@ public class VideoviewTest {
         }
     }
 
-    private void seekBy(SeekBar bar, int progress) {
-        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, progress, true);
+    /** A touch that lifts at the given fraction of the bar's track. */
+    private void drag(SeekBar bar, float fraction) {
+        float x = bar.getPaddingLeft() + fraction * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight());
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, bar.getHeight() / 2f, 0));
+        }
     }
 
     private int musicVolume() {
@@ -124,10 +128,15 @@ public class VideoviewTest {
         assertEquals(10000, player.videoView.getCurrentPosition());
         click(R.id.rewind_btn);
         assertEquals(0, player.videoView.getCurrentPosition());
-        seekBy(player.videoSeekBar, 95000);
-        assertEquals(95000, player.videoView.getCurrentPosition());
+        video().setDuration(3725000);
+        video().getOnPreparedListener().onPrepared(null);
+        assertEquals(3725000, player.videoSeekBar.getMax());
+        drag(player.videoSeekBar, 0.5f);
+        assertEquals(player.videoSeekBar.getProgress(), player.videoView.getCurrentPosition());
+        assertEquals(1862500, player.videoView.getCurrentPosition(), 37250);
+        drag(player.videoSeekBar, 1);
         idle(100);
-        assertEquals("1:35", text(R.id.time_text));
+        assertEquals("62:5", text(R.id.time_text));
     }
 
     @Test
@@ -181,6 +190,7 @@ public class VideoviewTest {
         assertEquals(0, player.getWindow().getAttributes().flags & 1024);
         fling(250, 240, 50, 240);
         assertEquals(0, player.videoView.getCurrentPosition());
+        assertEquals(View.INVISIBLE, visibility(R.id.music_controls));
 
         click(R.id.locked);
         assertEquals(View.VISIBLE, visibility(R.id.music_controls));
