@@ -12,9 +12,9 @@ class PlayPauseClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     if (videoView.player.isPlaying()) {
-	// If the player is playing, it is stopped and layered on top. Otherwise the seek bar is set up
+	// If the player is playing, it is paused and layered on top. Otherwise the seek bar is set up
 	// and playback starts.
-	videoView.player.stopPlayback();
+	videoView.player.pause();
 	videoView.player.setZOrderOnTop(true);
     } else {
 	videoView.duration = videoView.player.getDuration();

@@ -70,7 +70,7 @@ class VideoGestureListener extends GestureDetector.SimpleOnGestureListener {
                 // Flag 0 changes the music stream without showing the system volume panel.
                 owner.audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, 0);
                 owner.volumeBar.setProgress(owner.volumeBar.getProgress() + owner.volumeStep);
-                owner.leftSeekBar.setProgress(owner.volumeBar.getProgress() + owner.volumeStep);
+                owner.leftSeekBar.setProgress(owner.volumeBar.getProgress());
             }
         } else if (e2.getY() - e1.getY() > 30) {
 
@@ -82,7 +82,7 @@ class VideoGestureListener extends GestureDetector.SimpleOnGestureListener {
                 owner.volumeBar.postDelayed(((new HideVolumeHintRunnable(VideoGestureListener.this))), 2000);
                 owner.audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, 0);
                 owner.volumeBar.setProgress(owner.volumeBar.getProgress() - owner.volumeStep);
-                owner.leftSeekBar.setProgress(owner.volumeBar.getProgress() - owner.volumeStep);
+                owner.leftSeekBar.setProgress(owner.volumeBar.getProgress());
             }
         }
 

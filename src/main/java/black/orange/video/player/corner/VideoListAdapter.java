@@ -108,22 +108,23 @@ public class VideoListAdapter extends BaseAdapter {
                     MediaStore.Video.Media.DATA
             };
 
-            Cursor mediaCursor = activity.managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs,
+            Cursor mediaCursor = activity.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs,
                     null);
 
-            // If the query returns no rows, moveToFirst returns false and the getLong call that
-            // follows would fail.
-            mediaCursor.moveToFirst();
-
-            int idColumn = mediaCursor.getColumnIndex(MediaStore.Video.Media._ID);
-            long videoId = mediaCursor.getLong(idColumn);
-            ContentResolver crThumb = activity.getContentResolver();
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            // A sample size of 1 decodes the thumbnail at full resolution.
-            options.inSampleSize = 1;
-            Bitmap curThumb = MediaStore.Video.Thumbnails.getThumbnail(
-                    crThumb, videoId, MediaStore.Video.Thumbnails.MINI_KIND, options);
-            viewHolder.icon.setImageBitmap(curThumb);
+            // If the query returns no rows (the file is gone since the list was read), the row
+            // shows no thumbnail.
+            if (mediaCursor.moveToFirst()) {
+                int idColumn = mediaCursor.getColumnIndex(MediaStore.Video.Media._ID);
+                long videoId = mediaCursor.getLong(idColumn);
+                ContentResolver crThumb = activity.getContentResolver();
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                // A sample size of 1 decodes the thumbnail at full resolution.
+                options.inSampleSize = 1;
+                Bitmap curThumb = MediaStore.Video.Thumbnails.getThumbnail(
+                        crThumb, videoId, MediaStore.Video.Thumbnails.MINI_KIND, options);
+                viewHolder.icon.setImageBitmap(curThumb);
+            }
+            mediaCursor.close();
             return convertView;
         }
 

@@ -5,6 +5,7 @@ import android.widget.SeekBar;
 
 class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
   final Videoview videoView;
+  final Runnable hideVolume = new HideVolumeRunnable(this);
 
   VolumeSeekListener(Videoview videoview) {
     this.videoView = videoview;
@@ -19,9 +20,9 @@ class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
     videoView.volumeBar.setVisibility(0);
     videoView.volumeText.setVisibility(0);
     videoView.volumeBar.setProgress(progress);
-    // Each change schedules another hide after 2 s. Earlier posts are not cancelled, so the bar
-    // can hide 2 s after an earlier change.
-    videoView.volumeBar.postDelayed(new HideVolumeRunnable(this), 2000);
+    // Each change moves the hide to 2 s after it.
+    videoView.volumeBar.removeCallbacks(hideVolume);
+    videoView.volumeBar.postDelayed(hideVolume, 2000);
   }
 	
   @Override

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -23,12 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 public class MainActivityTest {
 
     /** Adds a video's row as the media scanner would; the provider derives its path (DATA). */
-    static void addVideo(String name, long bytes, long millis) {
+    static Uri addVideo(String name, long bytes, long millis) {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Video.Media.DISPLAY_NAME, name);
         values.put(MediaStore.Video.Media.SIZE, bytes);
         values.put(MediaStore.Video.Media.DURATION, millis);
-        RuntimeEnvironment.getApplication().getContentResolver()
+        return RuntimeEnvironment.getApplication().getContentResolver()
                 .insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
     }
 
@@ -44,7 +45,7 @@ public class MainActivityTest {
 
     @Test
     public void listShowsEachVideosTitleSizeInKilobytesAndDuration() {
-        addVideo("a.mp4", 2048 * 1024, 65000);
+        Uri first = addVideo("a.mp4", 2048 * 1024, 65000);
         addVideo("long.mp4", 5000, 3725000);
         ListView list = openList();
 
@@ -54,6 +55,11 @@ public class MainActivityTest {
         assertEquals(" Size(KB):4", text(row, R.id.txtSize));
         assertEquals("62:05", text(row, R.id.txtduration));
         assertEquals(" Size(KB):2048", text(list.getAdapter().getView(0, null, list), R.id.txtSize));
+        assertEquals(1, shadowOf((MainActivity) list.getContext()).getManagedCursors().size());
+
+        // A file gone since the list was read still shows its row.
+        RuntimeEnvironment.getApplication().getContentResolver().delete(first, null, null);
+        assertEquals("a.mp4", text(list.getAdapter().getView(0, null, list), R.id.txtTitle));
     }
 
     @Test

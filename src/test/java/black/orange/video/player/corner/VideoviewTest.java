@@ -119,7 +119,7 @@ public class VideoviewTest {
         assertEquals(60000, player.videoSeekBar.getMax());
         assertTrue(player.progressHandler.hasCallbacks(player.progressRunnable));
         click(R.id.play_button);
-        assertFalse(player.videoView.isPlaying());
+        assertEquals(ShadowVideoView.PAUSE, video().getCurrentVideoState());
     }
 
     @Test
