@@ -1,6 +1,7 @@
 /*
  * Stand-in for Google Mobile Ads' InterstitialAd, an ad service that is not rebuilt here. Loading
- * reports a() on the main looper; showing closes the ad at once and reports b(). No ad is fetched.
+ * reports onAdLoaded() on the main looper; showing closes the ad at once and reports onAdClosed().
+ * No ad is fetched.
  */
 package com.google.android.gms.ads;
 
@@ -22,18 +23,18 @@ public class InterstitialAd {
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = true;
-            listener.a();
+            listener.onAdLoaded();
         });
     }
 
     /** Is an ad loaded and not yet shown? */
-    public boolean d() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the ad, which the stand-in closes at once. */
-    public void f() {
+    public void show() {
         loaded = false;
-        listener.b();
+        listener.onAdClosed();
     }
 }

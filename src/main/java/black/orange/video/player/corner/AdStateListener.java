@@ -8,10 +8,10 @@ class AdStateListener extends AdListener {
     AdStateListener(Videoview owner) {
         this.owner = owner;
     }
-    public void a() {
+    public void onAdLoaded() {
         // Shows the interstitial only when the ad object reports it is ready.
-        if (owner.interstitialAd.d()) {
-            owner.interstitialAd.f();
+        if (owner.interstitialAd.isLoaded()) {
+            owner.interstitialAd.show();
         }
     }
 }

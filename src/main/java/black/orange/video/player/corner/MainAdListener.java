@@ -13,7 +13,7 @@ class MainAdListener extends AdListener {
     MainAdListener(First_activity owner) {
         this.owner = owner;
     }
-    public void b() {
+    public void onAdClosed() {
         Intent intent = new Intent(owner.getApplicationContext(), MainActivity.class);
         owner.startActivity(intent);
         owner.requestNewInterstitial();
@@ -23,7 +23,7 @@ class MainAdListener extends AdListener {
 
     }
 
-    public void a() {
+    public void onAdLoaded() {
 
     }
 }

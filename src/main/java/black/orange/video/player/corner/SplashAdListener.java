@@ -17,11 +17,11 @@ class SplashAdListener extends AdListener {
   }
 
   @Override
-  public void a() {
+  public void onAdLoaded() {
     // Shows the interstitial only while the launch is still pending.
-    if (screen.interstitialAd.d()) {
+    if (screen.interstitialAd.isLoaded()) {
       if (screen.launchPending) {
-        screen.interstitialAd.f();
+        screen.interstitialAd.show();
       }
     }
   }
@@ -33,7 +33,7 @@ class SplashAdListener extends AdListener {
   }
 
   @Override
-  public void b() {
+  public void onAdClosed() {
     // launchPending is cleared before startActivity, so a later timer or callback does nothing.
     if (screen.launchPending) {
       Intent intent = new Intent(screen, First_activity.class);

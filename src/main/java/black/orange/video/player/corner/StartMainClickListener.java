@@ -13,8 +13,8 @@ class StartMainClickListener implements View.OnClickListener {
         this.owner = owner;
     }
     public void onClick(View v) {
-        if (owner.interstitialAd.d()) {
-            owner.interstitialAd.f();
+        if (owner.interstitialAd.isLoaded()) {
+            owner.interstitialAd.show();
         } else {
             Intent intent = new Intent(owner.getApplicationContext(), MainActivity.class);
             owner.startActivity(intent);

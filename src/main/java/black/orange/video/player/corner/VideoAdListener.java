@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Starts playback with the values saved by VideoItemClickListener. b() is the only callback that
- * takes any action.
+ * Starts playback with the values saved by VideoItemClickListener. onAdClosed() is the only
+ * callback that takes any action.
  */
 class VideoAdListener extends AdListener {
         final MainActivity activity;
@@ -16,7 +16,7 @@ class VideoAdListener extends AdListener {
         }
 	
         @Override
-        public void a() {
+        public void onAdLoaded() {
         }
 
         @Override
@@ -25,7 +25,7 @@ class VideoAdListener extends AdListener {
         }
 
         @Override
-        public void b() {
+        public void onAdClosed() {
             Intent intent = new Intent(activity, Videoview.class);
             intent.putExtra("videofilename", activity.filePath);
             intent.putExtra("durations", activity.durationText);

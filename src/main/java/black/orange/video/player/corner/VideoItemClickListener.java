@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Opens the tapped video, or shows the interstitial first when d() is true. VideoAdListener.b()
- * then starts playback.
+ * Opens the tapped video, or shows the interstitial first when isLoaded() is true.
+ * VideoAdListener.onAdClosed() then starts playback.
  */
 class VideoItemClickListener implements AdapterView.OnItemClickListener {
         final MainActivity activity;
@@ -37,8 +37,8 @@ class VideoItemClickListener implements AdapterView.OnItemClickListener {
 
             activity.durationText = String.format("%02d:%02d", minutes, seconds);
 
-            if (activity.interstitialAd.d())
-                activity.interstitialAd.f();
+            if (activity.interstitialAd.isLoaded())
+                activity.interstitialAd.show();
             else {
                 Intent intent = new Intent(activity, Videoview.class);
                 intent.putExtra("videofilename", activity.filePath);

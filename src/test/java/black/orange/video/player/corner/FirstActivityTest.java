@@ -86,7 +86,7 @@ public class FirstActivityTest {
     @Test
     public void startButtonShowsALoadedAdWhoseCloseOpensTheListElseOpensItAtOnce() {
         First_activity home = open();
-        assertTrue(home.interstitialAd.d());
+        assertTrue(home.interstitialAd.isLoaded());
 
         View start = home.findViewById(R.id.btn1);
         start.performClick();
@@ -97,7 +97,7 @@ public class FirstActivityTest {
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(home.interstitialAd.d());
+        assertTrue(home.interstitialAd.isLoaded());
     }
 
     @Test

@@ -67,7 +67,7 @@ public class MainActivityTest {
         addVideo("a.mp4", 1024, 65000);
         ListView list = openList();
         MainActivity main = (MainActivity) list.getContext();
-        assertTrue(main.interstitialAd.d());
+        assertTrue(main.interstitialAd.isLoaded());
         main.cursor.moveToFirst();
         String path = main.cursor.getString(main.cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
 
@@ -78,10 +78,10 @@ public class MainActivityTest {
             assertEquals(path, player.getStringExtra("videofilename"));
             assertEquals("01:05", player.getStringExtra("durations"));
             assertTrue(player.hasExtra("pos2"));
-            assertFalse(main.interstitialAd.d());
+            assertFalse(main.interstitialAd.isLoaded());
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(main.interstitialAd.d());
+        assertTrue(main.interstitialAd.isLoaded());
     }
 
     @Test

@@ -327,7 +327,7 @@ public class VideoviewTest {
 
     @Test
     public void theLoadedInterstitialIsShown() {
-        // The stand-in's d() stays true until the loaded ad is shown.
-        assertFalse(player.interstitialAd.d());
+        // The stand-in's isLoaded() stays true until the loaded ad is shown.
+        assertFalse(player.interstitialAd.isLoaded());
     }
 }
