@@ -1,6 +1,7 @@
 package black.orange.video.player.corner;
 
 import android.provider.Settings;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.SeekBar;
 
@@ -42,10 +43,10 @@ class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
     // 0.5.
     lp.screenBrightness = videoView.brightness / 255.0F;
     videoView.window.setAttributes(lp);
-    videoView.volumeBar.setVisibility(4);
-    videoView.volumeText.setVisibility(4);
-    videoView.brightnessText.setVisibility(0);
-    videoView.brightnessBar.setVisibility(0);
+    videoView.volumeBar.setVisibility(View.INVISIBLE);
+    videoView.volumeText.setVisibility(View.INVISIBLE);
+    videoView.brightnessText.setVisibility(View.VISIBLE);
+    videoView.brightnessBar.setVisibility(View.VISIBLE);
     videoView.brightnessBar.postDelayed(new HideBrightnessRunnable(this), 2000);
   }
 }

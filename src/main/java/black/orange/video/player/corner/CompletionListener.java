@@ -1,6 +1,7 @@
 package black.orange.video.player.corner;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 class CompletionListener implements MediaPlayer.OnCompletionListener {
   final Videoview videoView;
@@ -12,8 +13,8 @@ class CompletionListener implements MediaPlayer.OnCompletionListener {
   @Override
   public void onCompletion(MediaPlayer mp) {
     // At the end of playback, the play button and completion view are shown again.
-    videoView.playButton.setVisibility(0);
-    videoView.pauseButton.setVisibility(4);
-    videoView.completionView.setVisibility(0);
+    videoView.playButton.setVisibility(View.VISIBLE);
+    videoView.pauseButton.setVisibility(View.INVISIBLE);
+    videoView.completionView.setVisibility(View.VISIBLE);
   }
 }

@@ -12,12 +12,11 @@ class ExitDialogClickListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialog, int which) {
     switch (which) {
-      // -1 is the dialog's positive button and -2 its negative button. Any other button does
-      // nothing.
-      case -1:
+      // Any other button does nothing.
+      case DialogInterface.BUTTON_POSITIVE:
         screen.proceed();
         break;
-      case -2:
+      case DialogInterface.BUTTON_NEGATIVE:
         System.gc();
         screen.finish();
         break;

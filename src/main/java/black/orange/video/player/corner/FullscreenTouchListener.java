@@ -3,6 +3,7 @@ package black.orange.video.player.corner;
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 
 /**
  * Each touch flips the static fullscreenState between 0 and 1 and shows the overlay for 7 s. While
@@ -21,19 +22,18 @@ class FullscreenTouchListener implements View.OnTouchListener {
   public boolean onTouch(View v, MotionEvent event) {
     if (Videoview.fullscreenState == 0) {
 	if (!videoView.locked) {
-	  videoView.controlsOverlay.setVisibility(0);
+	  videoView.controlsOverlay.setVisibility(View.VISIBLE);
 	  videoView.controlsOverlay.postDelayed(new HideOverlayRunnable(this), 7000);
-	  // 2048 and 1024 are window flag constants. The one cleared and the one added swap on each
-	  // toggle.
-	  videoView.getWindow().clearFlags(2048);
-	  videoView.getWindow().addFlags(1024);
+	  // The flag cleared and the one added swap on each toggle.
+	  videoView.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+	  videoView.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 	  Videoview.fullscreenState = 1;
 	}
       } else if (!videoView.locked) {
-	  videoView.controlsOverlay.setVisibility(0);
+	  videoView.controlsOverlay.setVisibility(View.VISIBLE);
 	  videoView.controlsOverlay.postDelayed(new HideControlsRunnable(this), 7000);
-	  videoView.getWindow().clearFlags(1024);
-	  videoView.getWindow().addFlags(2048);
+	  videoView.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+	  videoView.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
 	  Videoview.fullscreenState = 0;
       }
 

@@ -1,5 +1,7 @@
 package black.orange.video.player.corner;
 
+import android.view.View;
+
 class HideBrightnessRunnable implements Runnable {
   final BrightnessSeekListener listener;
 
@@ -10,9 +12,9 @@ class HideBrightnessRunnable implements Runnable {
   @Override
   public void run() {
     // Hides both the volume and brightness controls together 2 s after the brightness change.
-    listener.videoView.volumeBar.setVisibility(4);
-    listener.videoView.volumeText.setVisibility(4);
-    listener.videoView.brightnessBar.setVisibility(4);
-    listener.videoView.brightnessText.setVisibility(4);
+    listener.videoView.volumeBar.setVisibility(View.INVISIBLE);
+    listener.videoView.volumeText.setVisibility(View.INVISIBLE);
+    listener.videoView.brightnessBar.setVisibility(View.INVISIBLE);
+    listener.videoView.brightnessText.setVisibility(View.INVISIBLE);
   }
 }

@@ -1,5 +1,7 @@
 package black.orange.video.player.corner;
 
+import android.view.View;
+
 /**
  * Hides the controls overlay after the 7 s delay set in FullscreenTouchListener.
  */
@@ -13,6 +15,6 @@ class HideOverlayRunnable implements Runnable {
 
   @Override
   public void run() {
-    listener.videoView.controlsOverlay.setVisibility(4);
+    listener.videoView.controlsOverlay.setVisibility(View.INVISIBLE);
   }
 }

@@ -1,5 +1,7 @@
 package black.orange.video.player.corner;
 
+import android.view.View;
+
 class HideVolumeRunnable implements Runnable {
   final VolumeSeekListener listener;
 
@@ -10,9 +12,9 @@ class HideVolumeRunnable implements Runnable {
   @Override
   public void run() {
     // Hides both the volume and brightness labels along with the volume bar.
-    listener.videoView.brightnessText.setVisibility(4);
-    listener.videoView.volumeBar.setVisibility(4);
-    listener.videoView.brightnessText.setVisibility(4);
-    listener.videoView.volumeText.setVisibility(4);
+    listener.videoView.brightnessText.setVisibility(View.INVISIBLE);
+    listener.videoView.volumeBar.setVisibility(View.INVISIBLE);
+    listener.videoView.brightnessText.setVisibility(View.INVISIBLE);
+    listener.videoView.volumeText.setVisibility(View.INVISIBLE);
   }
 }

@@ -1,5 +1,6 @@
 package black.orange.video.player.corner;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 class LandscapeClickListener implements View.OnClickListener {
@@ -11,9 +12,9 @@ class LandscapeClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    videoView.landscapeButton.setVisibility(4);
-    videoView.portraitButton.setVisibility(0);
-    // 0 requests landscape orientation. The buttons swap so that only the portrait option shows.
-    videoView.setRequestedOrientation(0);
+    videoView.landscapeButton.setVisibility(View.INVISIBLE);
+    videoView.portraitButton.setVisibility(View.VISIBLE);
+    // The buttons swap so that only the portrait option shows.
+    videoView.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
   }
 }

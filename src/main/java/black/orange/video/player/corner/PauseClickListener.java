@@ -11,13 +11,12 @@ class PauseClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // Visibility codes are 0 for visible, 4 for invisible and 8 for gone. Here the play button
-    // replaces the pause button.
-    videoView.controlLayout.setVisibility(0);
-    videoView.playButton.setVisibility(0);
-    videoView.pauseButton.setVisibility(4);
+    // The play button replaces the pause button.
+    videoView.controlLayout.setVisibility(View.VISIBLE);
+    videoView.playButton.setVisibility(View.VISIBLE);
+    videoView.pauseButton.setVisibility(View.INVISIBLE);
     videoView.player.pause();
     videoView.pauseOverlay.bringToFront();
-    videoView.pauseOverlay.setVisibility(0);
+    videoView.pauseOverlay.setVisibility(View.VISIBLE);
   }
 }

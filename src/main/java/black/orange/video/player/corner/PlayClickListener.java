@@ -11,14 +11,13 @@ class PlayClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // Same codes as above: 0 is visible, 4 invisible, 8 gone. The completion view is removed from
-    // layout before playback restarts.
-    videoView.controlLayout.setVisibility(0);
+    // The completion view is removed from layout before playback restarts.
+    videoView.controlLayout.setVisibility(View.VISIBLE);
 
-    videoView.pauseButton.setVisibility(0);
-    videoView.playButton.setVisibility(4);
-    videoView.completionView.setVisibility(8);
+    videoView.pauseButton.setVisibility(View.VISIBLE);
+    videoView.playButton.setVisibility(View.INVISIBLE);
+    videoView.completionView.setVisibility(View.GONE);
     videoView.player.start();
-    videoView.pauseOverlay.setVisibility(8);
+    videoView.pauseOverlay.setVisibility(View.GONE);
   }
 }

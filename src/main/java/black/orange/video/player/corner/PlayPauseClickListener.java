@@ -19,17 +19,17 @@ class PlayPauseClickListener implements View.OnClickListener {
     } else {
 	videoView.duration = videoView.player.getDuration();
 	videoView.videoSeekBar.setMax((int)videoView.duration);
-	videoView.completionView.setVisibility(8);
-	videoView.playButton.setVisibility(4);
-	videoView.pauseButton.setVisibility(0);
-	videoView.videoSeekBar.setVisibility(0);
+	videoView.completionView.setVisibility(View.GONE);
+	videoView.playButton.setVisibility(View.INVISIBLE);
+	videoView.pauseButton.setVisibility(View.VISIBLE);
+	videoView.videoSeekBar.setVisibility(View.VISIBLE);
 	videoView.player.setZOrderOnTop(false);
 	videoView.player.start();
 	videoView.currentPosition = videoView.player.getCurrentPosition();
 	videoView.videoSeekBar.setProgress((int)videoView.currentPosition);
 	// Starts the 100 ms remaining-time loop. Each press while stopped posts another loop.
 	videoView.progressHandler.postDelayed(videoView.progressRunnable, 100);
-	videoView.controlLayout.setVisibility(0);
+	videoView.controlLayout.setVisibility(View.VISIBLE);
 	
 	// The static flag is shared by every Videoview instance, so this block runs once per process.
 	if (Videoview.seekBarInitialized == 0) {

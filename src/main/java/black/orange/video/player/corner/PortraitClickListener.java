@@ -1,5 +1,6 @@
 package black.orange.video.player.corner;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 class PortraitClickListener implements View.OnClickListener {
@@ -11,9 +12,9 @@ class PortraitClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    videoView.landscapeButton.setVisibility(0);
-    videoView.portraitButton.setVisibility(4);
-    // 1 requests portrait orientation. The buttons swap so that only the landscape option shows.
-    videoView.setRequestedOrientation(1);
+    videoView.landscapeButton.setVisibility(View.VISIBLE);
+    videoView.portraitButton.setVisibility(View.INVISIBLE);
+    // The buttons swap so that only the landscape option shows.
+    videoView.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
   }
 }

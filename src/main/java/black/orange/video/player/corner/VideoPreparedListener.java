@@ -1,5 +1,6 @@
 package black.orange.video.player.corner;
 
+import android.graphics.Color;
 import android.media.MediaPlayer;
 
 /**
@@ -14,9 +15,8 @@ class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
     }
     @Override
     public void onPrepared(MediaPlayer mp) {
-        // Fully transparent, so the video frames show through instead of the placeholder
-        // background.
-        owner.videoView.setBackgroundColor(0x00000000);
+        // Transparent, so the video frames show through instead of the placeholder background.
+        owner.videoView.setBackgroundColor(Color.TRANSPARENT);
         owner.videoSeekBar.setMax(owner.player.getDuration());
     }
 }

@@ -1,6 +1,7 @@
 package black.orange.video.player.corner;
 
 import android.media.AudioManager;
+import android.view.View;
 import android.widget.SeekBar;
 
 class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
@@ -17,8 +18,8 @@ class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
     videoView.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
     videoView.volumeText.setText(String.valueOf(progress));
 
-    videoView.volumeBar.setVisibility(0);
-    videoView.volumeText.setVisibility(0);
+    videoView.volumeBar.setVisibility(View.VISIBLE);
+    videoView.volumeText.setVisibility(View.VISIBLE);
     videoView.volumeBar.setProgress(progress);
     // Each change moves the hide to 2 s after it.
     videoView.volumeBar.removeCallbacks(hideVolume);
