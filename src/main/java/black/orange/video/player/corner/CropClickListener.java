@@ -24,7 +24,7 @@ class CropClickListener implements View.OnClickListener {
         DisplayMetrics metrics = new DisplayMetrics();
         owner.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         RelativeLayout.LayoutParams layoutParams =
-                (RelativeLayout.LayoutParams) owner.videoView.getLayoutParams();
+                (RelativeLayout.LayoutParams) owner.player.getLayoutParams();
         // 400 by 300 dp, e.g. 800 by 600 px at density 2.0; margins stay in raw pixels.
         layoutParams.width = (int) (400 * metrics.density);
         layoutParams.height = (int) (300 * metrics.density);
@@ -32,6 +32,6 @@ class CropClickListener implements View.OnClickListener {
         layoutParams.rightMargin = 150;
         layoutParams.topMargin = 150;
         layoutParams.bottomMargin = 150;
-        owner.videoView.setLayoutParams(layoutParams);
+        owner.player.setLayoutParams(layoutParams);
     }
 }

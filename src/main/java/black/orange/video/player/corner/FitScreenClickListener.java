@@ -25,7 +25,7 @@ class FitScreenClickListener implements View.OnClickListener {
         DisplayMetrics metrics = new DisplayMetrics();
         owner.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         RelativeLayout.LayoutParams layoutParams =
-                (RelativeLayout.LayoutParams) owner.videoView.getLayoutParams();
+                (RelativeLayout.LayoutParams) owner.player.getLayoutParams();
         // Width and height come from the display in pixels, so the aspect ratio may change.
         layoutParams.width = metrics.widthPixels;
         layoutParams.height = metrics.heightPixels;
@@ -33,6 +33,6 @@ class FitScreenClickListener implements View.OnClickListener {
         layoutParams.rightMargin = 0;
         layoutParams.topMargin = 0;
         layoutParams.bottomMargin = 0;
-        owner.videoView.setLayoutParams(layoutParams);
+        owner.player.setLayoutParams(layoutParams);
     }
 }

@@ -25,7 +25,7 @@ class FullWidthClickListener implements View.OnClickListener {
         DisplayMetrics metrics = new DisplayMetrics();
         owner.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         RelativeLayout.LayoutParams layoutParams =
-                (RelativeLayout.LayoutParams) owner.videoView.getLayoutParams();
+                (RelativeLayout.LayoutParams) owner.player.getLayoutParams();
         // 1000 dp in pixels, e.g. 2000 px at density 2.0; height is left unchanged.
         layoutParams.width = (int) (1000 * metrics.density);
         // Margins are raw pixels, not scaled by density.
@@ -33,6 +33,6 @@ class FullWidthClickListener implements View.OnClickListener {
         layoutParams.rightMargin = 150;
         layoutParams.topMargin = 0;
         layoutParams.bottomMargin = 0;
-        owner.videoView.setLayoutParams(layoutParams);
+        owner.player.setLayoutParams(layoutParams);
     }
 }

@@ -22,16 +22,16 @@ class FullscreenTouchListener implements View.OnTouchListener {
   public boolean onTouch(View v, MotionEvent event) {
     if (Videoview.fullscreenState == 0) {
 	if (!videoView.locked) {
-	  videoView.controlsOverlay.setVisibility(View.VISIBLE);
-	  videoView.controlsOverlay.postDelayed(new HideOverlayRunnable(this), 7000);
+	  videoView.controlsLayout.setVisibility(View.VISIBLE);
+	  videoView.controlsLayout.postDelayed(new HideOverlayRunnable(this), 7000);
 	  // The flag cleared and the one added swap on each toggle.
 	  videoView.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
 	  videoView.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 	  Videoview.fullscreenState = 1;
 	}
       } else if (!videoView.locked) {
-	  videoView.controlsOverlay.setVisibility(View.VISIBLE);
-	  videoView.controlsOverlay.postDelayed(new HideControlsRunnable(this), 7000);
+	  videoView.controlsLayout.setVisibility(View.VISIBLE);
+	  videoView.controlsLayout.postDelayed(new HideControlsRunnable(this), 7000);
 	  videoView.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 	  videoView.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
 	  Videoview.fullscreenState = 0;

@@ -15,6 +15,6 @@ class HideOverlayRunnable implements Runnable {
 
   @Override
   public void run() {
-    listener.videoView.controlsOverlay.setVisibility(View.INVISIBLE);
+    listener.videoView.controlsLayout.setVisibility(View.INVISIBLE);
   }
 }

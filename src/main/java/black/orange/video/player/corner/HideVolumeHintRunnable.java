@@ -13,7 +13,7 @@ class HideVolumeHintRunnable implements Runnable {
     }
     @Override
     public void run() {
-        owner.owner.volumeIcon.setVisibility(View.INVISIBLE);
+        owner.owner.volumeText.setVisibility(View.INVISIBLE);
         owner.owner.volumeBar.setVisibility(View.INVISIBLE);
     }
 }

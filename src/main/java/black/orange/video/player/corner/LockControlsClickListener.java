@@ -25,12 +25,12 @@ class LockControlsClickListener implements View.OnClickListener {
         owner.leftSeekBar.setEnabled(false);
         owner.rightSeekBar.setEnabled(false);
         owner.volumeBar.setEnabled(false);
-        owner.playbackSeekBar.setEnabled(false);
+        owner.videoSeekBar.setEnabled(false);
         owner.titleBar.setEnabled(false);
         owner.previousButton.setEnabled(false);
         owner.playButton.setEnabled(false);
         owner.nextButton.setEnabled(false);
-        owner.lockIndicator.setTag("a");
+        owner.unlockButton.setTag("a");
         owner.controlsLayout.setEnabled(false);
         owner.controlsLayout.setVisibility(View.INVISIBLE);
         owner.playButton.setVisibility(View.INVISIBLE);

@@ -12,11 +12,11 @@ class PauseClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // The play button replaces the pause button.
-    videoView.controlLayout.setVisibility(View.VISIBLE);
+    videoView.controlsLayout.setVisibility(View.VISIBLE);
     videoView.playButton.setVisibility(View.VISIBLE);
     videoView.pauseButton.setVisibility(View.INVISIBLE);
     videoView.player.pause();
-    videoView.pauseOverlay.bringToFront();
-    videoView.pauseOverlay.setVisibility(View.VISIBLE);
+    videoView.viewPager.bringToFront();
+    videoView.viewPager.setVisibility(View.VISIBLE);
   }
 }

@@ -12,12 +12,12 @@ class PlayClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // The completion view is removed from layout before playback restarts.
-    videoView.controlLayout.setVisibility(View.VISIBLE);
+    videoView.controlsLayout.setVisibility(View.VISIBLE);
 
     videoView.pauseButton.setVisibility(View.VISIBLE);
     videoView.playButton.setVisibility(View.INVISIBLE);
     videoView.completionView.setVisibility(View.GONE);
     videoView.player.start();
-    videoView.pauseOverlay.setVisibility(View.GONE);
+    videoView.viewPager.setVisibility(View.GONE);
   }
 }

@@ -29,7 +29,7 @@ class PlayPauseClickListener implements View.OnClickListener {
 	videoView.videoSeekBar.setProgress((int)videoView.currentPosition);
 	// Starts the 100 ms remaining-time loop. Each press while stopped posts another loop.
 	videoView.progressHandler.postDelayed(videoView.progressRunnable, 100);
-	videoView.controlLayout.setVisibility(View.VISIBLE);
+	videoView.controlsLayout.setVisibility(View.VISIBLE);
 	
 	// The static flag is shared by every Videoview instance, so this block runs once per process.
 	if (Videoview.seekBarInitialized == 0) {

@@ -12,6 +12,6 @@ class ShowControlsClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // Only shows the overlay. Hiding it is left to the delayed runnables.
-    videoView.controlsOverlay.setVisibility(View.VISIBLE);
+    videoView.controlsLayout.setVisibility(View.VISIBLE);
   }
 }

@@ -21,7 +21,7 @@ class UnlockControlsClickListener implements View.OnClickListener {
         owner.leftSeekBar.setEnabled(true);
         owner.rightSeekBar.setEnabled(true);
         owner.volumeBar.setEnabled(true);
-        owner.playbackSeekBar.setEnabled(true);
+        owner.videoSeekBar.setEnabled(true);
         owner.controlsLayout.setEnabled(true);
         owner.titleBar.setEnabled(true);
         owner.previousButton.setEnabled(true);
@@ -38,7 +38,7 @@ class UnlockControlsClickListener implements View.OnClickListener {
         owner.controlsLayout.setVisibility(View.VISIBLE);
 
         // Shows only whichever of play or pause matches the current playback state.
-        if (owner.videoView.isPlaying()) {
+        if (owner.player.isPlaying()) {
             owner.pauseButton.setVisibility(View.VISIBLE);
             owner.playButton.setVisibility(View.INVISIBLE);
         } else {

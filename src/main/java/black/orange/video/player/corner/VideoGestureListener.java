@@ -37,19 +37,19 @@ class VideoGestureListener extends GestureDetector.SimpleOnGestureListener {
         if (e1.getX() - e2.getX() > 20) {
             if (owner.controlsEnabled) {
                 owner.volumeBar.setVisibility(View.GONE);
-                owner.volumeIcon.setVisibility(View.GONE);
-                owner.seekPosition = owner.videoView.getCurrentPosition();
-                owner.seekPosition = owner.videoView.getCurrentPosition() - 10000;
-                owner.videoView.seekTo(owner.seekPosition);
+                owner.volumeText.setVisibility(View.GONE);
+                owner.seekPosition = owner.player.getCurrentPosition();
+                owner.seekPosition = owner.player.getCurrentPosition() - 10000;
+                owner.player.seekTo(owner.seekPosition);
 
             }
         } else if (e2.getX() - e1.getX() > 20) {
             if (owner.controlsEnabled) {
                 owner.volumeBar.setVisibility(View.GONE);
-                owner.volumeIcon.setVisibility(View.GONE);
-                owner.seekPosition = owner.videoView.getCurrentPosition();
-                owner.seekPosition = owner.videoView.getCurrentPosition() + 10000;
-                owner.videoView.seekTo(owner.seekPosition);
+                owner.volumeText.setVisibility(View.GONE);
+                owner.seekPosition = owner.player.getCurrentPosition();
+                owner.seekPosition = owner.player.getCurrentPosition() + 10000;
+                owner.player.seekTo(owner.seekPosition);
             }
 
         }
@@ -62,9 +62,9 @@ class VideoGestureListener extends GestureDetector.SimpleOnGestureListener {
         if (e1.getY() - e2.getY() > 30) {
             if (owner.leftTag.equals("left")) {
                 owner.volumeBar.setVisibility(View.VISIBLE);
-                owner.playbackSeekBar.setVisibility(View.GONE);
-                owner.playbackTime.setVisibility(View.GONE);
-                owner.volumeIcon.setVisibility(View.VISIBLE);
+                owner.videoSeekBar.setVisibility(View.GONE);
+                owner.timeText.setVisibility(View.GONE);
+                owner.volumeText.setVisibility(View.VISIBLE);
                 // The volume hint hides itself after 2 seconds.
                 owner.volumeBar.postDelayed(((new HideSeekHintRunnable(VideoGestureListener.this))), 2000);
                 // Flag 0 changes the music stream without showing the system volume panel.
@@ -75,10 +75,10 @@ class VideoGestureListener extends GestureDetector.SimpleOnGestureListener {
         } else if (e2.getY() - e1.getY() > 30) {
 
             if (owner.leftTag.equals("left")) {
-                owner.volumeIcon.setVisibility(View.VISIBLE);
+                owner.volumeText.setVisibility(View.VISIBLE);
                 owner.volumeBar.setVisibility(View.VISIBLE);
-                owner.playbackSeekBar.setVisibility(View.INVISIBLE);
-                owner.playbackTime.setVisibility(View.INVISIBLE);
+                owner.videoSeekBar.setVisibility(View.INVISIBLE);
+                owner.timeText.setVisibility(View.INVISIBLE);
                 owner.volumeBar.postDelayed(((new HideVolumeHintRunnable(VideoGestureListener.this))), 2000);
                 owner.audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, 0);
                 owner.volumeBar.setProgress(owner.volumeBar.getProgress() - owner.volumeStep);

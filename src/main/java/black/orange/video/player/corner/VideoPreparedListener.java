@@ -16,7 +16,7 @@ class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
     @Override
     public void onPrepared(MediaPlayer mp) {
         // Transparent, so the video frames show through instead of the placeholder background.
-        owner.videoView.setBackgroundColor(Color.TRANSPARENT);
+        owner.player.setBackgroundColor(Color.TRANSPARENT);
         owner.videoSeekBar.setMax(owner.player.getDuration());
     }
 }

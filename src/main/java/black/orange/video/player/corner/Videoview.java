@@ -23,20 +23,20 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.util.Timer;
 
 /**
- * The player. Where its listeners name one view under two names, both fields hold that view.
+ * The player.
  */
 public class Videoview extends Activity implements SwipeListener {
     static int fullscreenState;
     static int seekBarInitialized;
 
-    VideoView videoView, player;
-    SeekBar videoSeekBar, playbackSeekBar, brightnessBar, volumeBar, leftSeekBar, rightSeekBar;
-    TextView timeText, playbackTime, brightnessText, volumeText, volumeIcon, zoomLabel;
-    View controlsOverlay, controlsLayout, controlLayout, titleBar, completionView;
+    VideoView player;
+    SeekBar videoSeekBar, brightnessBar, volumeBar, leftSeekBar, rightSeekBar;
+    TextView timeText, brightnessText, volumeText, zoomLabel;
+    View controlsLayout, titleBar, completionView;
     View playButton, pauseButton, previousButton, nextButton, landscapeButton, portraitButton;
-    View lockButton, unlockButton, lockIndicator, cropIndicator, fitIndicator, fullWidthIndicator;
+    View lockButton, unlockButton, cropIndicator, fitIndicator, fullWidthIndicator;
     ImageView zoomImage;
-    ViewPager viewPager, pauseOverlay;
+    ViewPager viewPager;
     int[] images = {R.drawable.pager1, R.drawable.pager2, R.drawable.pager3};
     int currentPage, pageCount;
     InterstitialAd interstitialAd;
@@ -66,13 +66,13 @@ public class Videoview extends Activity implements SwipeListener {
         window = getWindow();
         contentResolver = getContentResolver();
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-        videoView = player = (VideoView) findViewById(R.id.videoView);
-        videoSeekBar = playbackSeekBar = (SeekBar) findViewById(R.id.seekbar_vplay);
-        timeText = playbackTime = (TextView) findViewById(R.id.time_text);
+        player = (VideoView) findViewById(R.id.videoView);
+        videoSeekBar = (SeekBar) findViewById(R.id.seekbar_vplay);
+        timeText = (TextView) findViewById(R.id.time_text);
         brightnessBar = (SeekBar) findViewById(R.id.brightbar);
         brightnessText = (TextView) findViewById(R.id.textbrightness);
         volumeBar = (SeekBar) findViewById(R.id.volumebar);
-        volumeText = volumeIcon = (TextView) findViewById(R.id.textvolume);
+        volumeText = (TextView) findViewById(R.id.textvolume);
         leftSeekBar = (SeekBar) findViewById(R.id.left_press);
         rightSeekBar = (SeekBar) findViewById(R.id.right_press);
         playButton = findViewById(R.id.play_btn);
@@ -81,7 +81,7 @@ public class Videoview extends Activity implements SwipeListener {
         previousButton = findViewById(R.id.rewind_btn);
         nextButton = findViewById(R.id.forward_btn);
         lockButton = findViewById(R.id.lock);
-        unlockButton = lockIndicator = findViewById(R.id.locked);
+        unlockButton = findViewById(R.id.locked);
         landscapeButton = findViewById(R.id.landscape);
         portraitButton = findViewById(R.id.portrate);
         zoomLabel = (TextView) findViewById(R.id.screen_sizes);
@@ -89,9 +89,9 @@ public class Videoview extends Activity implements SwipeListener {
         fitIndicator = findViewById(R.id.size_screenback);
         fullWidthIndicator = findViewById(R.id.hundred_screensize);
         zoomImage = (ImageView) findViewById(R.id.ivg);
-        controlsOverlay = controlsLayout = controlLayout = findViewById(R.id.music_controls);
+        controlsLayout = findViewById(R.id.music_controls);
         titleBar = findViewById(R.id.rel_bar);
-        viewPager = pauseOverlay = (ViewPager) findViewById(R.id.pager);
+        viewPager = (ViewPager) findViewById(R.id.pager);
 
         playButton.setOnClickListener(new PlayClickListener(this));
         pauseButton.setOnClickListener(new PauseClickListener(this));
@@ -113,13 +113,13 @@ public class Videoview extends Activity implements SwipeListener {
         volumeBar.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
         volumeBar.setOnSeekBarChangeListener(new VolumeSeekListener(this));
 
-        videoView.setOnPreparedListener(new VideoPreparedListener(this));
-        videoView.setOnCompletionListener(new CompletionListener(this));
-        videoView.setOnTouchListener(new FullscreenTouchListener(this));
-        videoView.setOnClickListener(new ShowControlsClickListener(this));
-        videoView.setVideoPath(getIntent().getStringExtra("videofilename"));
+        player.setOnPreparedListener(new VideoPreparedListener(this));
+        player.setOnCompletionListener(new CompletionListener(this));
+        player.setOnTouchListener(new FullscreenTouchListener(this));
+        player.setOnClickListener(new ShowControlsClickListener(this));
+        player.setVideoPath(getIntent().getStringExtra("videofilename"));
         ((TextView) findViewById(R.id.durationss)).setText(getIntent().getStringExtra("durations"));
-        videoView.start();
+        player.start();
         positionHandler.postDelayed(new PositionUpdater(this), 100);
 
         pageCount = images.length;
@@ -154,8 +154,8 @@ public class Videoview extends Activity implements SwipeListener {
 
     @Override
     public void onBackPressed() {
-        resumeOnConfirm = videoView.isPlaying();
-        videoView.pause();
+        resumeOnConfirm = player.isPlaying();
+        player.pause();
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.custom_dialog);
         dialog.findViewById(R.id.btn_yes).setOnClickListener(new ExitDismissListener(this, dialog));
@@ -165,7 +165,7 @@ public class Videoview extends Activity implements SwipeListener {
 
     void onDialogConfirmed() {
         if (resumeOnConfirm) {
-            videoView.start();
+            player.start();
         }
     }
 

@@ -35,7 +35,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class VideoviewTest {
     private ActivityController<Videoview> controller;
-    private Videoview player;
+    private Videoview screen;
 
     @Before
     public void open() {
@@ -43,7 +43,7 @@ public class VideoviewTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Videoview.class)
                 .putExtra("videofilename", "/sdcard/Movies/a.mp4").putExtra("durations", "01:05");
         controller = Robolectric.buildActivity(Videoview.class, intent).setup();
-        player = controller.get();
+        screen = controller.get();
         idle(0);
     }
 
@@ -57,26 +57,26 @@ public class VideoviewTest {
     }
 
     private ShadowVideoView video() {
-        return shadowOf(player.videoView);
+        return shadowOf(screen.player);
     }
 
     private void click(int id) {
-        player.findViewById(id).performClick();
+        screen.findViewById(id).performClick();
     }
 
     private int visibility(int id) {
-        return player.findViewById(id).getVisibility();
+        return screen.findViewById(id).getVisibility();
     }
 
     private String text(int id) {
-        return ((TextView) player.findViewById(id)).getText().toString();
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private void fling(float x1, float y1, float x2, float y2) {
-        player.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x1, y1, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x1, y1, 0));
         for (int i = 1; i <= 4; i++) {
             int action = i < 4 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
-            player.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, action,
+            screen.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, action,
                     x1 + (x2 - x1) * i / 4, y1 + (y2 - y1) * i / 4, 0));
         }
     }
@@ -90,21 +90,21 @@ public class VideoviewTest {
     }
 
     private int musicVolume() {
-        return player.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        return screen.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
     }
 
     @Test
     public void playPauseAndTheCentreToggle() {
         assertEquals("/sdcard/Movies/a.mp4", video().getVideoPath());
         assertEquals("01:05", text(R.id.durationss));
-        assertTrue(player.videoView.isPlaying());
+        assertTrue(screen.player.isPlaying());
 
         click(R.id.pause_btn);
-        assertFalse(player.videoView.isPlaying());
+        assertFalse(screen.player.isPlaying());
         assertEquals(View.VISIBLE, visibility(R.id.pager));
         assertEquals(View.VISIBLE, visibility(R.id.play_btn));
         click(R.id.play_btn);
-        assertTrue(player.videoView.isPlaying());
+        assertTrue(screen.player.isPlaying());
         assertEquals(View.GONE, visibility(R.id.pager));
 
         video().getOnCompletionListener().onCompletion(null);
@@ -114,10 +114,10 @@ public class VideoviewTest {
         click(R.id.pause_btn);
         video().setDuration(60000);
         click(R.id.play_button);
-        assertTrue(player.videoView.isPlaying());
+        assertTrue(screen.player.isPlaying());
         assertEquals(View.GONE, visibility(R.id.play_button));
-        assertEquals(60000, player.videoSeekBar.getMax());
-        assertTrue(player.progressHandler.hasCallbacks(player.progressRunnable));
+        assertEquals(60000, screen.videoSeekBar.getMax());
+        assertTrue(screen.progressHandler.hasCallbacks(screen.progressRunnable));
         click(R.id.play_button);
         assertEquals(ShadowVideoView.PAUSE, video().getCurrentVideoState());
     }
@@ -125,16 +125,16 @@ public class VideoviewTest {
     @Test
     public void seekButtonsAndSeekBarMoveThePlaybackAndTheTimeShows() {
         click(R.id.forward_btn);
-        assertEquals(10000, player.videoView.getCurrentPosition());
+        assertEquals(10000, screen.player.getCurrentPosition());
         click(R.id.rewind_btn);
-        assertEquals(0, player.videoView.getCurrentPosition());
+        assertEquals(0, screen.player.getCurrentPosition());
         video().setDuration(3725000);
         video().getOnPreparedListener().onPrepared(null);
-        assertEquals(3725000, player.videoSeekBar.getMax());
-        drag(player.videoSeekBar, 0.5f);
-        assertEquals(player.videoSeekBar.getProgress(), player.videoView.getCurrentPosition());
-        assertEquals(1862500, player.videoView.getCurrentPosition(), 37250);
-        drag(player.videoSeekBar, 1);
+        assertEquals(3725000, screen.videoSeekBar.getMax());
+        drag(screen.videoSeekBar, 0.5f);
+        assertEquals(screen.videoSeekBar.getProgress(), screen.player.getCurrentPosition());
+        assertEquals(1862500, screen.player.getCurrentPosition(), 37250);
+        drag(screen.videoSeekBar, 1);
         idle(100);
         assertEquals("62:5", text(R.id.time_text));
     }
@@ -143,35 +143,35 @@ public class VideoviewTest {
     public void thePausedPagerScrollsByItselfAndWrapsToTheFirstPage() throws Exception {
         click(R.id.pause_btn);
         // The timer's thread posts a page every 2 s, the first at once.
-        for (int i = 0; i < 50 && player.viewPager.getCurrentItem() == 0; i++) {
+        for (int i = 0; i < 50 && screen.viewPager.getCurrentItem() == 0; i++) {
             Thread.sleep(100);
             idle(0);
         }
-        assertEquals(1, player.viewPager.getCurrentItem());
+        assertEquals(1, screen.viewPager.getCurrentItem());
 
-        player.currentPage = player.pageCount - 1;
-        new PagerAutoScrollTask(player).run();
-        assertEquals(2, player.viewPager.getCurrentItem());
-        new PagerAutoScrollTask(player).run();
-        assertEquals(0, player.viewPager.getCurrentItem());
+        screen.currentPage = screen.pageCount - 1;
+        new PagerAutoScrollTask(screen).run();
+        assertEquals(2, screen.viewPager.getCurrentItem());
+        new PagerAutoScrollTask(screen).run();
+        assertEquals(0, screen.viewPager.getCurrentItem());
     }
 
     @Test
     public void brightnessAndVolumeBarsApplyShowAndHide() throws Exception {
-        player.brightnessBar.setProgress(128);
-        shadowOf(player.brightnessBar).getOnSeekBarChangeListener().onStopTrackingTouch(player.brightnessBar);
-        assertEquals(128 / 255.0f, player.getWindow().getAttributes().screenBrightness, 0.001f);
-        assertEquals(128, Settings.System.getInt(player.getContentResolver(), "screen_brightness"));
+        screen.brightnessBar.setProgress(128);
+        shadowOf(screen.brightnessBar).getOnSeekBarChangeListener().onStopTrackingTouch(screen.brightnessBar);
+        assertEquals(128 / 255.0f, screen.getWindow().getAttributes().screenBrightness, 0.001f);
+        assertEquals(128, Settings.System.getInt(screen.getContentResolver(), "screen_brightness"));
         assertEquals("128", text(R.id.textbrightness));
         assertEquals(View.VISIBLE, visibility(R.id.brightbar));
         idle(2000);
         assertEquals(View.INVISIBLE, visibility(R.id.brightbar));
 
-        player.brightnessBar.setProgress(3);
-        assertEquals(10, player.brightness);
+        screen.brightnessBar.setProgress(3);
+        assertEquals(10, screen.brightness);
         assertEquals("10", text(R.id.textbrightness));
 
-        player.volumeBar.setProgress(5);
+        screen.volumeBar.setProgress(5);
         assertEquals(5, musicVolume());
         assertEquals("5", text(R.id.textvolume));
         assertEquals(View.VISIBLE, visibility(R.id.volumebar));
@@ -184,37 +184,37 @@ public class VideoviewTest {
         click(R.id.lock);
         assertEquals(View.INVISIBLE, visibility(R.id.music_controls));
         assertEquals(View.VISIBLE, visibility(R.id.locked));
-        assertFalse(player.findViewById(R.id.seekbar_vplay).isEnabled());
-        player.videoView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        assertFalse(screen.findViewById(R.id.seekbar_vplay).isEnabled());
+        screen.player.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
         assertEquals(0, Videoview.fullscreenState);
-        assertEquals(0, player.getWindow().getAttributes().flags & 1024);
+        assertEquals(0, screen.getWindow().getAttributes().flags & 1024);
         fling(250, 240, 50, 240);
-        assertEquals(0, player.videoView.getCurrentPosition());
+        assertEquals(0, screen.player.getCurrentPosition());
         assertEquals(View.INVISIBLE, visibility(R.id.music_controls));
 
         click(R.id.locked);
         assertEquals(View.VISIBLE, visibility(R.id.music_controls));
         assertEquals(View.VISIBLE, visibility(R.id.pause_btn));
         assertEquals(View.INVISIBLE, visibility(R.id.play_btn));
-        assertTrue(player.findViewById(R.id.seekbar_vplay).isEnabled());
+        assertTrue(screen.findViewById(R.id.seekbar_vplay).isEnabled());
     }
 
     @Test
     public void orientationButtonsRequestAndSwap() {
         click(R.id.landscape);
-        assertEquals(0, player.getRequestedOrientation());
+        assertEquals(0, screen.getRequestedOrientation());
         assertEquals(View.VISIBLE, visibility(R.id.portrate));
         assertEquals(View.INVISIBLE, visibility(R.id.landscape));
         click(R.id.portrate);
-        assertEquals(1, player.getRequestedOrientation());
+        assertEquals(1, screen.getRequestedOrientation());
         assertEquals(View.VISIBLE, visibility(R.id.landscape));
     }
 
     @Test
     public void zoomButtonsCycleAndAPinchScalesWithinBounds() {
-        float density = player.getResources().getDisplayMetrics().density;
+        float density = screen.getResources().getDisplayMetrics().density;
         click(R.id.size_screenback);
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) player.videoView.getLayoutParams();
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) screen.player.getLayoutParams();
         assertEquals((int) (1000 * density), params.width);
         assertEquals("100%", text(R.id.screen_sizes));
         assertEquals(View.VISIBLE, visibility(R.id.hundred_screensize));
@@ -224,7 +224,7 @@ public class VideoviewTest {
         assertEquals((int) (300 * density), params.height);
         assertEquals(View.VISIBLE, visibility(R.id.size_screen));
         click(R.id.size_screen);
-        assertEquals(player.getResources().getDisplayMetrics().widthPixels, params.width);
+        assertEquals(screen.getResources().getDisplayMetrics().widthPixels, params.width);
         assertEquals(View.VISIBLE, visibility(R.id.size_screenback));
 
         pinch(200, 300, 400, 600);
@@ -235,13 +235,13 @@ public class VideoviewTest {
 
     private float zoom() {
         float[] values = new float[9];
-        player.zoomImage.getImageMatrix().getValues(values);
+        screen.zoomImage.getImageMatrix().getValues(values);
         return values[Matrix.MSCALE_X];
     }
 
     /** Two fingers spreading through the given spans, one move each. */
     private void pinch(float... spans) {
-        player.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 160 - spans[0] / 2, 240, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 160 - spans[0] / 2, 240, 0));
         for (int i = 0; i < spans.length; i++) {
             int action = i == 0 ? MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT)
                     : MotionEvent.ACTION_MOVE;
@@ -255,21 +255,21 @@ public class VideoviewTest {
                 coords[p].x = 160 + (p == 0 ? -spans[i] : spans[i]) / 2;
                 coords[p].y = 240;
             }
-            player.dispatchTouchEvent(MotionEvent.obtain(0, 10 + i * 10, action, 2, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+            screen.dispatchTouchEvent(MotionEvent.obtain(0, 10 + i * 10, action, 2, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
         }
     }
 
     @Test
     public void flingsSeekAndChangeVolumeAndSwipesShowTheControls() {
-        player.videoView.seekTo(30000);
-        player.controlsLayout.setVisibility(View.INVISIBLE);
+        screen.player.seekTo(30000);
+        screen.controlsLayout.setVisibility(View.INVISIBLE);
         fling(250, 240, 50, 240);
-        assertEquals(20000, player.videoView.getCurrentPosition());
+        assertEquals(20000, screen.player.getCurrentPosition());
         assertEquals(View.VISIBLE, visibility(R.id.music_controls));
         idle(7000);
         assertEquals(View.INVISIBLE, visibility(R.id.music_controls));
         fling(50, 240, 250, 240);
-        assertEquals(30000, player.videoView.getCurrentPosition());
+        assertEquals(30000, screen.player.getCurrentPosition());
 
         int volume = musicVolume();
         fling(160, 300, 160, 100);
@@ -278,13 +278,13 @@ public class VideoviewTest {
         assertEquals(volume, musicVolume());
 
         fling(160, 240, 145, 240);
-        assertEquals(30000, player.videoView.getCurrentPosition());
+        assertEquals(30000, screen.player.getCurrentPosition());
     }
 
     @Test
     public void swipeFilterReportsEachDirection() {
         List<Integer> seen = new ArrayList<>();
-        SwipeGestureFilter filter = new SwipeGestureFilter(player, seen::add);
+        SwipeGestureFilter filter = new SwipeGestureFilter(screen, seen::add);
         float[][] moves = {{200, 100, 100, 100}, {100, 100, 200, 100}, {100, 200, 100, 100}, {100, 100, 100, 200}};
         for (float[] m : moves) {
             filter.onFling(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, m[0], m[1], 0),
@@ -296,38 +296,38 @@ public class VideoviewTest {
 
     @Test
     public void aTouchTogglesFullscreenAndAClickShowsTheControls() {
-        player.controlsLayout.setVisibility(View.INVISIBLE);
-        player.videoView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        assertEquals(1024, player.getWindow().getAttributes().flags & 1024);
+        screen.controlsLayout.setVisibility(View.INVISIBLE);
+        screen.player.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        assertEquals(1024, screen.getWindow().getAttributes().flags & 1024);
         assertEquals(View.VISIBLE, visibility(R.id.music_controls));
         idle(7000);
         assertEquals(View.INVISIBLE, visibility(R.id.music_controls));
-        player.videoView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        assertEquals(0, player.getWindow().getAttributes().flags & 1024);
-        assertEquals(2048, player.getWindow().getAttributes().flags & 2048);
+        screen.player.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        assertEquals(0, screen.getWindow().getAttributes().flags & 1024);
+        assertEquals(2048, screen.getWindow().getAttributes().flags & 2048);
 
         idle(7000);
-        player.videoView.performClick();
+        screen.player.performClick();
         assertEquals(View.VISIBLE, visibility(R.id.music_controls));
     }
 
     @Test
     public void backPausesAndAsksNoResumesYesLeaves() {
-        player.onBackPressed();
-        assertFalse(player.videoView.isPlaying());
+        screen.onBackPressed();
+        assertFalse(screen.player.isPlaying());
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_no).performClick();
-        assertTrue(player.videoView.isPlaying());
+        assertTrue(screen.player.isPlaying());
         assertFalse(dialog.isShowing());
 
-        player.onBackPressed();
+        screen.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
-        assertTrue(player.isFinishing());
+        assertTrue(screen.isFinishing());
     }
 
     @Test
     public void theLoadedInterstitialIsShown() {
         // The stand-in's isLoaded() stays true until the loaded ad is shown.
-        assertFalse(player.interstitialAd.isLoaded());
+        assertFalse(screen.interstitialAd.isLoaded());
     }
 }
