@@ -17,7 +17,7 @@ class CropClickListener implements View.OnClickListener {
     public void onClick(View v) {
         owner.zoomLabel.setVisibility(View.VISIBLE);
         owner.zoomLabel.setText("CROP");
-        owner.zoomLabel.postDelayed(((new HideCropLabelRunnable(CropClickListener.this))), 2000);
+        owner.zoomLabel.postDelayed(new HideCropLabelRunnable(this), 2000);
         owner.cropIndicator.setVisibility(View.VISIBLE);
         owner.fullWidthIndicator.setVisibility(View.INVISIBLE);
         owner.fitIndicator.setVisibility(View.INVISIBLE);

@@ -18,7 +18,7 @@ class FitScreenClickListener implements View.OnClickListener {
 
         owner.zoomLabel.setVisibility(View.VISIBLE);
         owner.zoomLabel.setText("FIT TO SCREEN");
-        owner.zoomLabel.postDelayed(((new HideFitLabelRunnable(FitScreenClickListener.this))), 2000);
+        owner.zoomLabel.postDelayed(new HideFitLabelRunnable(this), 2000);
         owner.cropIndicator.setVisibility(View.INVISIBLE);
         owner.fullWidthIndicator.setVisibility(View.INVISIBLE);
         owner.fitIndicator.setVisibility(View.VISIBLE);

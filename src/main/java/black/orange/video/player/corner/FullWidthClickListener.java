@@ -18,7 +18,7 @@ class FullWidthClickListener implements View.OnClickListener {
 
         owner.zoomLabel.setVisibility(View.VISIBLE);
         owner.zoomLabel.setText("100%");
-        owner.zoomLabel.postDelayed(((new HideZoomLabelRunnable(FullWidthClickListener.this))), 2000);
+        owner.zoomLabel.postDelayed(new HideZoomLabelRunnable(this), 2000);
         owner.cropIndicator.setVisibility(View.INVISIBLE);
         owner.fitIndicator.setVisibility(View.INVISIBLE);
         owner.fullWidthIndicator.setVisibility(View.VISIBLE);

@@ -1,7 +1,5 @@
 package black.orange.video.player.corner;
 
-import android.support.v4.view.ViewPager;
-
 /**
  * Advances the image pager one page per run and wraps back to the first page.
  */
@@ -15,8 +13,7 @@ class PagerAutoScrollTask implements Runnable {
         if (owner.currentPage == owner.pageCount) {
             owner.currentPage = 0;
         }
-        ViewPager pager = owner.viewPager;
         // Post-increment shows the current page and queues the next one for the following run.
-        pager.setCurrentItem(owner.currentPage++, true);
+        owner.viewPager.setCurrentItem(owner.currentPage++, true);
     }
 }

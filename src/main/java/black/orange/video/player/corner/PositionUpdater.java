@@ -18,8 +18,8 @@ class PositionUpdater implements Runnable {
     videoView.playbackPosition = videoView.player.getCurrentPosition();
     // Elapsed time as minutes and seconds, without padding. For example, 65000 ms gives "1:5".
     videoView.timeText.setText(String.format("%d:%d", 
-	  Long.valueOf(TimeUnit.MILLISECONDS.toMinutes((long)videoView.playbackPosition)),
-	  Long.valueOf(TimeUnit.MILLISECONDS.toSeconds((long)videoView.playbackPosition) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long)videoView.playbackPosition)))
+	  TimeUnit.MILLISECONDS.toMinutes((long)videoView.playbackPosition),
+	  TimeUnit.MILLISECONDS.toSeconds((long)videoView.playbackPosition) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long)videoView.playbackPosition))
 	));
 
     videoView.videoSeekBar.setProgress((int)videoView.playbackPosition);

@@ -16,7 +16,7 @@ class ProgressUpdater implements Runnable {
   }
 
   @Override
-  @SuppressLint({"NewApi", "NewApi", "NewApi"})
+  @SuppressLint("NewApi")
   public void run() {
     videoView.currentPosition = videoView.player.getCurrentPosition();
     videoView.videoSeekBar.setProgress((int)videoView.currentPosition);
@@ -25,9 +25,9 @@ class ProgressUpdater implements Runnable {
     double difference = videoView.duration - videoView.currentPosition;
     // Shown as minutes and seconds, without zero padding. For example, 125000 ms left gives "2:5".
     videoView.timeText.setText(String.format("%d:%d",
-	 Long.valueOf(TimeUnit.MILLISECONDS.toMinutes((long)difference)),
-	 Long.valueOf(TimeUnit.MILLISECONDS.toSeconds((long)difference) - 
-	 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long)difference)))
+	 TimeUnit.MILLISECONDS.toMinutes((long)difference),
+	 TimeUnit.MILLISECONDS.toSeconds((long)difference) - 
+	 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long)difference))
      ));
 	
 	videoView.progressHandler.postDelayed(this, 100);

@@ -28,8 +28,8 @@ class ShuffleAppsTask extends AsyncTask<Void, Void, Void> {
                 for (int i = 0; i < owner.apps.size(); i++) {
                     int index = rand.nextInt(owner.apps.size());
                     // Redraws until an unused index appears, so each entry appears exactly once.
-                    if (owner.pickedIndexes.contains((Integer) index)) {
-                        while (owner.pickedIndexes.contains((Integer) index)) {
+                    if (owner.pickedIndexes.contains(index)) {
+                        while (owner.pickedIndexes.contains(index)) {
                             index = rand.nextInt(owner.apps.size());
                         }
                     }

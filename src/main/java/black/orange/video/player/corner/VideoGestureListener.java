@@ -24,9 +24,7 @@ class VideoGestureListener extends GestureDetector.SimpleOnGestureListener {
     public boolean onDoubleTap(MotionEvent e) {
 
 
-        // Coordinates are read but unused; the double tap is only consumed.
-        float x = e.getX();
-        float y = e.getY();
+        // The double tap is only consumed.
 
         return true;
     }
@@ -66,7 +64,7 @@ class VideoGestureListener extends GestureDetector.SimpleOnGestureListener {
                 owner.timeText.setVisibility(View.GONE);
                 owner.volumeText.setVisibility(View.VISIBLE);
                 // The volume hint hides itself after 2 seconds.
-                owner.volumeBar.postDelayed(((new HideSeekHintRunnable(VideoGestureListener.this))), 2000);
+                owner.volumeBar.postDelayed(new HideSeekHintRunnable(this), 2000);
                 // Flag 0 changes the music stream without showing the system volume panel.
                 owner.audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, 0);
                 owner.volumeBar.setProgress(owner.volumeBar.getProgress() + owner.volumeStep);
@@ -79,7 +77,7 @@ class VideoGestureListener extends GestureDetector.SimpleOnGestureListener {
                 owner.volumeBar.setVisibility(View.VISIBLE);
                 owner.videoSeekBar.setVisibility(View.INVISIBLE);
                 owner.timeText.setVisibility(View.INVISIBLE);
-                owner.volumeBar.postDelayed(((new HideVolumeHintRunnable(VideoGestureListener.this))), 2000);
+                owner.volumeBar.postDelayed(new HideVolumeHintRunnable(this), 2000);
                 owner.audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, 0);
                 owner.volumeBar.setProgress(owner.volumeBar.getProgress() - owner.volumeStep);
                 owner.leftSeekBar.setProgress(owner.volumeBar.getProgress());

@@ -31,7 +31,7 @@ class VideoImagePagerAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(View view, Object object) {
         // instantiateItem returns the item view itself, so the key is compared by identity.
-        return view == ((LinearLayout) object);
+        return view == object;
     }
 
     @Override

@@ -29,11 +29,9 @@ class VideoItemClickListener implements AdapterView.OnItemClickListener {
             activity.durationColumnIndex = activity.cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION);
             int duration = activity.cursor.getInt(activity.durationColumnIndex);
 
-            int hours = (int) (duration / (1000 * 60 * 60));
-            // Only minutes and seconds are shown. For 3,725,000 ms this gives "62:05", and hours
-            // is never used.
-            int minutes = (int) (duration / (1000 * 60)) % 60000;
-            int seconds = (int) (duration % 60000) / 1000;
+            // Only minutes and seconds are shown. For 3,725,000 ms this gives "62:05".
+            int minutes = duration / (1000 * 60) % 60000;
+            int seconds = duration % 60000 / 1000;
 
             activity.durationText = String.format("%02d:%02d", minutes, seconds);
 

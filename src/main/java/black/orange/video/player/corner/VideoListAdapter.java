@@ -54,8 +54,7 @@ public class VideoListAdapter extends BaseAdapter {
             // repeats the thumbnail query.
             convertView = inflater.inflate(R.layout.list_single, parent,
                     false);
-            VideoViewHolder viewHolder;
-            viewHolder = new VideoViewHolder();
+            VideoViewHolder viewHolder = new VideoViewHolder();
 
             viewHolder.title = (TextView) convertView.findViewById(R.id.txtTitle);
             viewHolder.size = (TextView) convertView.findViewById(R.id.txtSize);
@@ -73,10 +72,9 @@ public class VideoListAdapter extends BaseAdapter {
             activity.durationColumnIndex = activity.cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION);
             int duration = activity.cursor.getInt(activity.durationColumnIndex);
 
-            int hours = (int) (duration / (1000 * 60 * 60));
             // For 3,725,000 ms the text is "62:05". Hours are folded into the minutes.
-            int minutes = (int) (duration / (1000 * 60)) % 60000;
-            int seconds = (int) (duration % 60000) / 1000;
+            int minutes = duration / (1000 * 60) % 60000;
+            int seconds = duration % 60000 / 1000;
 
             String durationValue = String.format("%02d:%02d", minutes, seconds);
 
