@@ -14,16 +14,16 @@ public class MediaData {
     return entries;
   }
 
-  public static void setEntries(ArrayList news) {
-    entries = news;
+  public static void setEntries(ArrayList entries) {
+    MediaData.entries = entries;
   }
 
   public static ArrayList getHistory() {
     return history;
   }
 
-  public static void setHistory(ArrayList pos_history) {
-    history = pos_history;
+  public static void setHistory(ArrayList history) {
+    MediaData.history = history;
   }
 
   /**
@@ -34,28 +34,28 @@ public class MediaData {
   String path = "";
   String thumbnail = "";
 
-  public void setTitle(String s) {
-    title = s;
+  public void setTitle(String title) {
+    this.title = title;
   }
 
-  public void setThumbnail(String t) {
-    thumbnail = t;
+  public void setThumbnail(String thumbnail) {
+    this.thumbnail = thumbnail;
   }
 
   public String getTitle() {
     return title;
   }
 
-  public void setUrl(String i) {
-    url = i;
+  public void setUrl(String url) {
+    this.url = url;
   }
 
   public String getThumbnail() {
     return thumbnail;
   }
 
-  public void setPath(String i) {
-    path = i;
+  public void setPath(String path) {
+    this.path = path;
   }
 
   public String getUrl() {

@@ -64,7 +64,7 @@ class VideoGestureListener extends GestureDetector.SimpleOnGestureListener {
                 owner.timeText.setVisibility(View.GONE);
                 owner.volumeText.setVisibility(View.VISIBLE);
                 // The volume hint hides itself after 2 seconds.
-                owner.volumeBar.postDelayed(new HideSeekHintRunnable(this), 2000);
+                owner.volumeBar.postDelayed(new HideVolumeUpHintRunnable(this), 2000);
                 // Flag 0 changes the music stream without showing the system volume panel.
                 owner.audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, 0);
                 owner.volumeBar.setProgress(owner.volumeBar.getProgress() + owner.volumeStep);
@@ -77,7 +77,7 @@ class VideoGestureListener extends GestureDetector.SimpleOnGestureListener {
                 owner.volumeBar.setVisibility(View.VISIBLE);
                 owner.videoSeekBar.setVisibility(View.INVISIBLE);
                 owner.timeText.setVisibility(View.INVISIBLE);
-                owner.volumeBar.postDelayed(new HideVolumeHintRunnable(this), 2000);
+                owner.volumeBar.postDelayed(new HideVolumeDownHintRunnable(this), 2000);
                 owner.audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, 0);
                 owner.volumeBar.setProgress(owner.volumeBar.getProgress() - owner.volumeStep);
                 owner.leftSeekBar.setProgress(owner.volumeBar.getProgress());

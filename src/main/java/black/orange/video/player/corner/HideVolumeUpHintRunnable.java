@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Hides the volume hint two seconds after a volume-up swipe.
  */
-class HideSeekHintRunnable implements Runnable {
+class HideVolumeUpHintRunnable implements Runnable {
     final VideoGestureListener owner;
 
-    HideSeekHintRunnable(VideoGestureListener owner) {
+    HideVolumeUpHintRunnable(VideoGestureListener owner) {
         this.owner = owner;
     }
     @Override

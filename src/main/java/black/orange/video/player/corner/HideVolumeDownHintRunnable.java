@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Hides the volume hint two seconds after a volume-down swipe.
  */
-class HideVolumeHintRunnable implements Runnable {
+class HideVolumeDownHintRunnable implements Runnable {
     final VideoGestureListener owner;
 
-    HideVolumeHintRunnable(VideoGestureListener owner) {
+    HideVolumeDownHintRunnable(VideoGestureListener owner) {
         this.owner = owner;
     }
     @Override
